@@ -48,8 +48,7 @@ public class MyPolicy {
             // Set because the context may not be an Activity, and starting an activity from
             // another context without this flag throws.
             browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri uri = Uri.parse(url);
-            browserIntent.setData(uri);
+            browserIntent.setData(Uri.parse(url));
             context.startActivity(browserIntent);
         } catch (ActivityNotFoundException noBrowserInstalledException) {
             // No app can open the URL; ignore.
